@@ -63,9 +63,8 @@ public class WeatherAppTest {
         return shadowOf((WebView) screen.findViewById(R.id.web3)).getLastLoadedUrl();
     }
 
-    private static webview2 webview2(String message) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), webview2.class);
-        return Robolectric.buildActivity(webview2.class, intent.putExtra("message", message)).setup().get();
+    private webview2 webview2(String message) throws Exception {
+        return (webview2) open(new Intent(app, webview2.class).putExtra("message", message));
     }
 
     @Test
@@ -106,7 +105,7 @@ public class WeatherAppTest {
         String label = ((Button) city.findViewById(R.id.button2)).getText().toString();
         assertEquals("https://www.wunderground.com/weather/pk/" + label.toLowerCase(),
                 loaded(open(click(city, R.id.button2))));
-        // button13 sends "5", after the page of button12's "7".
+        // The first commit wires the layout's button13 to code "5".
         satelliteimages satellite = Robolectric.buildActivity(satelliteimages.class).setup().get();
         assertEquals("https://zoom.earth/maps/wind-speed/#view=30.4,69.3,5z",
                 loaded(open(click(satellite, R.id.button13))));
@@ -130,7 +129,7 @@ public class WeatherAppTest {
     }
 
     @Test
-    public void webview2ShowsNewsAndQuakesAndBackClosesIt() {
+    public void webview2ShowsNewsAndQuakesAndBackClosesIt() throws Exception {
         assertTrue(loaded(webview2("10")).startsWith("https://www.google.com.pk/search?q=pakistan+weather+news"));
         assertNull(loaded(webview2("1")));
         webview2 quakes = webview2("17");
