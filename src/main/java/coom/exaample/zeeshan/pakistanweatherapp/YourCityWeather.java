@@ -40,8 +40,8 @@ public class YourCityWeather extends Activity {
     int myInt=0;
     VideoView videoview;
     /**
-     * Assigned on the background thread by MusicPlayer and null until then, hence the null check
-     * in onBackPressed.
+     * Assigned on the background thread by MusicPlayer and null until then; onBackPressed and
+     * onDestroy use it only once started is set.
      */
     MediaPlayer player;
     private SharedPreferences prefs;
@@ -51,6 +51,11 @@ public class YourCityWeather extends Activity {
      * track.
      */
     private int totalCount=0;
+    /**
+     * Guarded by this activity: started once the task has started the player, closed once
+     * onDestroy has run.
+     */
+    private boolean started, closed;
 
     @Override
     protected void onResume() {
@@ -58,7 +63,7 @@ public class YourCityWeather extends Activity {
     }
 
     /**
-     * Playback is not paused here; only the back button stops the music.
+     * Playback is not paused here; the back button stops the music and onDestroy releases it.
      */
     @Override
     public void onPause() {
@@ -66,18 +71,27 @@ public class YourCityWeather extends Activity {
     }
     @Override
     public void onBackPressed() {
-        // player is still null if back is pressed before the background task has created it.
-        if (player != null)
-            player.stop();
+        // Until the background task has started the player, it is null or still preparing, and
+        // the task itself releases it once the screen is closed.
+        synchronized (this) {
+            if (started)
+                player.stop();
+        }
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        synchronized (this) {
+            closed = true;
+            if (started)
+                player.release();
+        }
+        super.onDestroy();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.city);
-        // Runs on a background thread because prepare() blocks while the stream loads. It reads
-        // totalCount, which the counter code at the end of onCreate updates.
-        new MusicPlayer().execute();
         button1 = (Button) findViewById(R.id.button);
         button2 = (Button) findViewById(R.id.button1);
         button3 = (Button) findViewById(R.id.button2);
@@ -190,6 +204,9 @@ public class YourCityWeather extends Activity {
         // commit() writes synchronously; its boolean result is not checked.
         editor.commit();
         Log.i("Launchcount", "="+ totalCount);
+        // Runs on a background thread because prepare() blocks while the stream loads. It reads
+        // totalCount, which the counter code above has just updated.
+        new MusicPlayer().execute();
     }
 
     /**
@@ -436,13 +453,25 @@ public class YourCityWeather extends Activity {
                 }
             }
             // Every int falls into one branch above, so player has been assigned by this point.
-            // Looping replays the track until stop() is called.
-            player.setLooping(true);
-            // 1.0f is full volume on both channels, relative to the music stream's level.
-            player.setVolume(1.0f, 1.0f);
-            // start() is called from the background thread, while onBackPressed may call stop()
-            // from the UI thread.
-            player.start();
+            // start() runs on the background thread under the activity's lock, which onBackPressed
+            // and onDestroy take too. A player that could not be prepared, or whose screen has
+            // closed meanwhile, is released instead.
+            synchronized (YourCityWeather.this) {
+                try {
+                    if (!closed) {
+                        // Looping replays the track until stop() is called.
+                        player.setLooping(true);
+                        // 1.0f is full volume on both channels, relative to the music
+                        // stream's level.
+                        player.setVolume(1.0f, 1.0f);
+                        player.start();
+                        started = true;
+                    }
+                } catch (Exception e) {
+                }
+                if (!started)
+                    player.release();
+            }
             return null;
         }
 

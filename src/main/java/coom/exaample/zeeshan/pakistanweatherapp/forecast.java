@@ -39,6 +39,11 @@ public class forecast extends Activity{
     private int totalCount = 0;
     private SharedPreferences.Editor editor;
     private SharedPreferences prefs;
+    /**
+     * Guarded by this activity: started once the task has started the player, closed once
+     * onDestroy has run.
+     */
+    private boolean started, closed;
 
     @Override
     protected void onResume() {
@@ -57,9 +62,23 @@ public class forecast extends Activity{
     @Override
     public void onBackPressed() {
         // Stops the looping audio before the activity closes, since finish() alone does not stop
-        // the MediaPlayer.
-        player.stop();
+        // the MediaPlayer. Before the task has started it, there is nothing to stop yet.
+        synchronized (this) {
+            if (started)
+                player.stop();
+        }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases a started player; a task still preparing sees closed and releases its own.
+        synchronized (this) {
+            closed = true;
+            if (started)
+                player.release();
+        }
+        super.onDestroy();
     }
 
 
@@ -67,10 +86,6 @@ public class forecast extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.forecast);
-
-        // The task reads the totalCount field when its checks run, not a copy taken here; onCreate
-        // writes that field further down.
-        new MusicPlayer().execute();
 
 
         // Field names are offset from the view ids: button1 is R.id.button7, on through button7 at
@@ -183,6 +198,8 @@ public class forecast extends Activity{
 
         Log.i("Launchcount", "=" + totalCount);
 
+        // Started once the new count is stored, so the task picks the track by this launch's count.
+        new MusicPlayer().execute();
 
     }
 
@@ -195,7 +212,8 @@ public class forecast extends Activity{
     /**
      * Background task that builds, prepares and starts the looping player without blocking the UI
      * thread, since prepare() waits until the stream is ready. It picks the source from the outer
-     * totalCount and stores the player in the outer player field, which onBackPressed stops.
+     * totalCount and stores the player in the outer player field, which onBackPressed stops and
+     * onDestroy releases.
      */
     public class MusicPlayer extends AsyncTask<Void, Void, Void> {
 
@@ -496,10 +514,21 @@ public class forecast extends Activity{
 
 
             // These calls run for whichever branch ran. Volume 1.0 is full scale on both left and
-            // right channels, and looping keeps playing until stop() is called.
-            player.setLooping(true); // Set looping
-            player.setVolume(1.0F, 1.0F);
-            player.start();
+            // right channels, and looping keeps playing until stop() is called. A player that
+            // could not be prepared, or whose screen has closed meanwhile, is released instead.
+            synchronized (forecast.this) {
+                try {
+                    if (!closed) {
+                        player.setLooping(true); // Set looping
+                        player.setVolume(1.0F, 1.0F);
+                        player.start();
+                        started = true;
+                    }
+                } catch (Exception e) {
+                }
+                if (!started)
+                    player.release();
+            }
 
             return null;
         }

@@ -35,6 +35,11 @@ public class satelliteimages extends Activity {
     private int totalCount = 0;
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
+    /**
+     * Guarded by this activity: started once the task has started the player, closed once
+     * onDestroy has run.
+     */
+    private boolean started, closed;
 
     @Override
     protected void onResume() {
@@ -42,23 +47,32 @@ public class satelliteimages extends Activity {
     }
 
     /**
-     * Back press is the only place playback is stopped. Opening webview1 from a button leaves the
-     * loop playing behind it.
+     * Back press stops playback once the task has started it, and onDestroy releases the player.
+     * Opening webview1 from a button leaves the loop playing behind it.
      */
     public void onBackPressed() {
         finish ();
-        player.stop();
+        synchronized (this) {
+            if (started)
+                player.stop();
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still preparing sees closed and releases its own player.
+        synchronized (this) {
+            closed = true;
+            if (started)
+                player.release();
+        }
+        super.onDestroy();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.satelliteimages);
-        // The task starts before the launch counter is read and updated further down.
-        // doInBackground reads totalCount on another thread, so it may see the field's initial 0
-        // or the new value. Because every branch does the same thing, the outcome is the same
-        // either way.
-        new MusicPlayer().execute();
 
         // Field names do not match layout ids. button1 to button4 map to layout button7 to
         // button10, button6 to button11, button7 to button12 and button5 to button13.
@@ -208,6 +222,9 @@ public class satelliteimages extends Activity {
 
         // The log shows the value just stored, already wrapped into 0 to 22.
         Log.i("Launchcount", "=" + totalCount);
+
+        // The task starts once the count is stored, so doInBackground reads this launch's value.
+        new MusicPlayer().execute();
     }
 
     /**
@@ -473,12 +490,23 @@ public class satelliteimages extends Activity {
 
 
             // These calls act on whichever player the matching branch just created. Looping keeps
-            // the audio repeating until onBackPressed stops it.
-            player.setLooping(true);
-            // Both channels are at full scale, so the loudness follows the device's music stream
-            // volume.
-            player.setVolume(1.0f,1.0f);
-            player.start();
+            // the audio repeating until onBackPressed stops it. A player that could not be
+            // prepared, or whose screen has closed meanwhile, is released instead.
+            synchronized (satelliteimages.this) {
+                try {
+                    if (!closed) {
+                        player.setLooping(true);
+                        // Both channels are at full scale, so the loudness follows the device's
+                        // music stream volume.
+                        player.setVolume(1.0f,1.0f);
+                        player.start();
+                        started = true;
+                    }
+                } catch (Exception e) {
+                }
+                if (!started)
+                    player.release();
+            }
 
             return null;
         }

@@ -27,6 +27,11 @@ public class webview2 extends Activity {
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
+    /**
+     * Guarded by this activity: started once the task has started the player, closed once
+     * onDestroy has run.
+     */
+    private boolean started, closed;
 
     @Override
     protected void onResume() {
@@ -43,6 +48,12 @@ public class webview2 extends Activity {
 
     @Override
     public void onDestroy() {
+        // Releases a started player; a task still preparing sees closed and releases its own.
+        synchronized (this) {
+            closed = true;
+            if (started)
+                player.release();
+        }
         // Make sure to remove this webView properly
         if (webView != null && webView.getParent() != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
@@ -61,7 +72,10 @@ public class webview2 extends Activity {
             webView.goBack();
         } else {
             webView.setVisibility(View.INVISIBLE);
-            player.stop();
+            synchronized (this) {
+                if (started)
+                    player.stop();
+            }
             finish();
 
         }
@@ -73,10 +87,6 @@ public class webview2 extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gfsmodel);
-        // start music
-
-        MusicPlayer player2 = new MusicPlayer();
-        player2.execute();
 
         Bundle myBundle = getIntent().getExtras();
         message = myBundle.getString("message");
@@ -147,6 +157,10 @@ public class webview2 extends Activity {
         // onCreate returns.
         editor.commit();
         Log.i("Launchcount", "=" + totalCount);
+        // start music, with the count just stored
+
+        MusicPlayer player2 = new MusicPlayer();
+        player2.execute();
     }
 
     public class MusicPlayer extends AsyncTask<Void, Void, Void> {
@@ -406,11 +420,22 @@ public class webview2 extends Activity {
                 } catch (Exception e) {
                 }
             }
-            // The last track assigned repeats until it is stopped, which in this class happens
-            // only in onBackPressed.
-            player.setLooping(true);
-            player.setVolume(1, 1);
-            player.start();
+            // The last track assigned repeats until it is stopped in onBackPressed or released in
+            // onDestroy. A player that could not be prepared, or whose screen has closed
+            // meanwhile, is released instead.
+            synchronized (webview2.this) {
+                try {
+                    if (!closed) {
+                        player.setLooping(true);
+                        player.setVolume(1, 1);
+                        player.start();
+                        started = true;
+                    }
+                } catch (Exception e) {
+                }
+                if (!started)
+                    player.release();
+            }
             return null;
 
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -16,7 +17,10 @@ import android.widget.EditText;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -33,16 +38,19 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAppTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private static final String[] FIRST_TRACKS = {
+            "https://ia803106.us.archive.org/19/items/sample_audio_item/aud.mp3",
+            "https://media.example/items/aud.mp3",
+            "https://media.example/items/sound_files/aud.mp3"};
+    private static final List<Class<? extends Activity>> MUSIC_SCREENS = List.of(
+            forecast.class, satelliteimages.class, YourCityWeather.class, webview2.class);
 
     @Before
     public void playMusicInsideSetup() {
-        // The music task runs inside setup(), before the counter is read, so each screen takes its
-        // first track: these streams stand in for the network.
+        // The music task runs inside setup(), after the counter is stored, so a first launch (1)
+        // takes each screen's first track: these streams stand in for the network.
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        for (String track : new String[] {
-                "https://ia803106.us.archive.org/19/items/sample_audio_item/aud.mp3",
-                "https://media.example/items/aud.mp3",
-                "https://media.example/items/sound_files/aud.mp3"}) {
+        for (String track : FIRST_TRACKS) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
@@ -61,6 +69,14 @@ public class WeatherAppTest {
 
     private static String loaded(Activity screen) {
         return shadowOf((WebView) screen.findViewById(R.id.web3)).getLastLoadedUrl();
+    }
+
+    private ActivityController<? extends Activity> music(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("message", "10"));
+    }
+
+    private static MediaPlayer player(Activity screen) throws Exception {
+        return (MediaPlayer) screen.getClass().getDeclaredField("player").get(screen);
     }
 
     private webview2 webview2(String message) throws Exception {
@@ -142,7 +158,8 @@ public class WeatherAppTest {
     }
 
     @Test
-    public void launchCounterWrapsAndMusicLoopsAtFullVolume() {
+    @SuppressWarnings("unchecked")
+    public void launchCounterWrapsAndMusicLoopsAtFullVolume() throws Exception {
         forecast first = Robolectric.buildActivity(forecast.class).setup().get();
         assertEquals(1, first.getPreferences(0).getInt("counter", -1));
         assertTrue(first.player.isPlaying());
@@ -154,6 +171,52 @@ public class WeatherAppTest {
         next.onBackPressed();
         assertFalse(next.player.isPlaying());
         assertTrue(next.isFinishing());
+        // The count this launch stores picks the track: a stored 14 becomes 15, track 15.
+        Object[][] fifteenth = {
+                {forecast.class, "https://archive.org/download/sample_audio_item/15.mp3"},
+                {YourCityWeather.class, "https://archive.org/download/sample_audio_item/15.mp3"},
+                {webview2.class, "https://media.example/download/sound_files/15.mp3"}};
+        for (Object[] screen : fifteenth) {
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            DataSource track = DataSource.toDataSource((String) screen[1]);
+            ShadowMediaPlayer.addMediaInfo(track, new ShadowMediaPlayer.MediaInfo(60000, 0));
+            app.getSharedPreferences(type.getSimpleName(), 0).edit().putInt("counter", 14).commit();
+            assertEquals(track, shadowOf(player(music(type).setup().get())).getDataSource());
+        }
+    }
+
+    @Test
+    public void musicEndsWithItsScreenAndNoNetworkLeavesItSilent() throws Exception {
+        for (Class<? extends Activity> screen : MUSIC_SCREENS) {
+            // Destroyed while playing, as on rotation: the player is released.
+            ActivityController<? extends Activity> playing = music(screen).setup();
+            MediaPlayer player = player(playing.get());
+            assertTrue(player.isPlaying());
+            playing.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+        List<Runnable> preparing = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(preparing::add);
+        for (Class<? extends Activity> screen : MUSIC_SCREENS) {
+            // Back before the track is ready: the screen closes and the track never starts.
+            ActivityController<? extends Activity> early = music(screen).setup();
+            early.get().onBackPressed();
+            early.pause().stop().destroy();
+            preparing.remove(0).run();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(early.get())).getState());
+        }
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        for (String track : FIRST_TRACKS) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource(track),
+                    new IOException("offline"));
+        }
+        for (Class<? extends Activity> screen : MUSIC_SCREENS) {
+            // No network: the screen opens without music, and back still closes it.
+            Activity offline = music(screen).setup().get();
+            assertFalse(player(offline).isPlaying());
+            offline.onBackPressed();
+            assertTrue(offline.isFinishing());
+        }
     }
 
     @Test
