@@ -92,14 +92,14 @@ public class YourCityWeather extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.city);
-        button1 = (Button) findViewById(R.id.button);
-        button2 = (Button) findViewById(R.id.button1);
-        button3 = (Button) findViewById(R.id.button2);
-        button4 = (Button) findViewById(R.id.button3);
-        button5 = (Button) findViewById(R.id.button4);
-        button6 = (Button) findViewById(R.id.button5);
-        button7 = (Button) findViewById(R.id.button6);
-        edit1 = (EditText) findViewById(R.id.editText2);
+        button1 = findViewById(R.id.button);
+        button2 = findViewById(R.id.button1);
+        button3 = findViewById(R.id.button2);
+        button4 = findViewById(R.id.button3);
+        button5 = findViewById(R.id.button4);
+        button6 = findViewById(R.id.button5);
+        button7 = findViewById(R.id.button6);
+        edit1 = findViewById(R.id.editText2);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 temp = edit1.getText().toString();
@@ -187,7 +187,7 @@ public class YourCityWeather extends Activity {
         });
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // launch counter, wraps back to 0; selects the background track

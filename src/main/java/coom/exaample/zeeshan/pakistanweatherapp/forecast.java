@@ -90,13 +90,13 @@ public class forecast extends Activity{
 
         // Field names are offset from the view ids: button1 is R.id.button7, on through button7 at
         // R.id.button13.
-        button1 = (Button)findViewById(R.id.button7);
-        button2 = (Button)findViewById(R.id.button8);
-        button3 = (Button)findViewById(R.id.button9);
-        button4 = (Button)findViewById(R.id.button10);
-        button5 = (Button)findViewById(R.id.button11);
-        button6= (Button)findViewById(R.id.button12);
-        button7 = (Button)findViewById(R.id.button13);
+        button1 = findViewById(R.id.button7);
+        button2 = findViewById(R.id.button8);
+        button3 = findViewById(R.id.button9);
+        button4 = findViewById(R.id.button10);
+        button5 = findViewById(R.id.button11);
+        button6= findViewById(R.id.button12);
+        button7 = findViewById(R.id.button13);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class forecast extends Activity{
         // The SDK is initialized before the banner below requests an ad.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -21,7 +21,7 @@ public class gfsmodel extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gfsmodel);
-        webView = (WebView) findViewById(R.id.web3);
+        webView = findViewById(R.id.web3);
         // As in webview2: links stay inside this WebView, with JavaScript and zoom controls on.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());

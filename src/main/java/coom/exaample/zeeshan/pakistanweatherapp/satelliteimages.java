@@ -76,13 +76,13 @@ public class satelliteimages extends Activity {
 
         // Field names do not match layout ids. button1 to button4 map to layout button7 to
         // button10, button6 to button11, button7 to button12 and button5 to button13.
-        button1=(Button) findViewById(R.id.button7);
-        button2=(Button) findViewById(R.id.button8);
-        button3=(Button) findViewById(R.id.button9);
-        button4=(Button)findViewById(R.id.button10);
-        button6=(Button) findViewById(R.id.button11);
-        button7=(Button) findViewById(R.id.button12);
-        button5=(Button) findViewById(R.id.button13);
+        button1=findViewById(R.id.button7);
+        button2=findViewById(R.id.button8);
+        button3=findViewById(R.id.button9);
+        button4=findViewById(R.id.button10);
+        button6=findViewById(R.id.button11);
+        button7=findViewById(R.id.button12);
+        button5=findViewById(R.id.button13);
         button1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -194,7 +194,7 @@ public class satelliteimages extends Activity {
         // The ads SDK is initialised with the app id before the banner's request is built and
         // loaded.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // getPreferences gives a file private to this activity, so the "counter" key is not shared

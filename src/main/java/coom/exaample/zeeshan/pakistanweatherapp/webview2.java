@@ -92,7 +92,7 @@ public class webview2 extends Activity {
         message = myBundle.getString("message");
         Log.i("HELLO", message);
 
-        webView = (WebView) findViewById(R.id.web3);
+        webView = findViewById(R.id.web3);
         // Without a WebViewClient, links would open in an external browser instead of inside this
         // WebView.
         webView.setWebViewClient(new WebViewClient());
@@ -137,7 +137,7 @@ public class webview2 extends Activity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 //||||||||||||||||||||||||   Banner add |||||||||||||||||||||||||||
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // launch counter, wraps back to 0 at 23
