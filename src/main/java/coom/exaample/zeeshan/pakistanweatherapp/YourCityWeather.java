@@ -191,7 +191,7 @@ public class YourCityWeather extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // launch counter, wraps back to 0; selects the background track
-        prefs = getPreferences(0);
+        prefs = getPreferences(MODE_PRIVATE);
         editor = prefs.edit();
         totalCount = prefs.getInt("counter", 0);
         // Stored 5 becomes 6, and stored 21 becomes 22. Stored 22 becomes 23 and is reset to 0, so

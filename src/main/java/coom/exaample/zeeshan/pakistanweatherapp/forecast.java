@@ -174,9 +174,9 @@ public class forecast extends Activity{
 
 
 
-        // Mode 0 is MODE_PRIVATE; getPreferences uses a file tied to this activity, so the counter
-        // is not shared with other activities.
-        prefs = getPreferences(0);
+        // getPreferences uses a file tied to this activity, so the counter is not shared with other
+        // activities.
+        prefs = getPreferences(MODE_PRIVATE);
         editor = prefs.edit();
 
         // Defaults to 0 on first launch, when no "counter" key exists yet.

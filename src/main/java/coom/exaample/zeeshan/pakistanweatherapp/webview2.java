@@ -3,6 +3,7 @@ package coom.exaample.zeeshan.pakistanweatherapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
@@ -109,9 +110,9 @@ public class webview2 extends Activity {
             Log.i("ContentValues", mess);
             webView.loadUrl(mess);
             webView.clearView();
-            // Zero alpha makes the WebView background transparent, so the layout behind it shows
-            // until the page paints.
-            webView.setBackgroundColor(0x00000000);
+            // A transparent WebView background lets the layout behind it show until the page
+            // paints.
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.measure(100, 100);
             webView.getSettings().setUseWideViewPort(true);
             webView.getSettings().setLoadWithOverviewMode(true);
@@ -122,7 +123,7 @@ public class webview2 extends Activity {
             Log.i("ContentValues", mess);
             webView.loadUrl(mess);
             webView.clearView();
-            webView.setBackgroundColor(0x00000000);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.measure(100, 100);
             // An initial scale of 1, combined with the wide viewport and overview mode, opens the
             // page fully zoomed out.
