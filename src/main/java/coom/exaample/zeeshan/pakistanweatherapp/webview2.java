@@ -160,8 +160,7 @@ public class webview2 extends Activity {
         Log.i("Launchcount", "=" + totalCount);
         // start music, with the count just stored
 
-        MusicPlayer player2 = new MusicPlayer();
-        player2.execute();
+        new MusicPlayer().execute();
     }
 
     public class MusicPlayer extends AsyncTask<Void, Void, Void> {
